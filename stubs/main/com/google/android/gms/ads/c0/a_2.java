@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loads and shows nothing real; each answer is posted to the main thread.
+package com.google.android.gms.ads.c0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+
+public class a_2 {
+	private l callback;
+
+	/** Loads; an empty ad unit id fails. */
+	public static void a(Context context, String adUnitId, f request, b_2 loadCallback) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adUnitId.isEmpty()) {
+				loadCallback.a(new m("No ad unit id"));
+			} else {
+				loadCallback.b(new a_2());
+			}
+		});
+	}
+
+	public void b(l fullScreenContentCallback) {
+		callback = fullScreenContentCallback;
+	}
+
+	/** Shows: reports shown, then dismissed. */
+	public void d(Activity activity) {
+		Handler main = new Handler(Looper.getMainLooper());
+		main.post(callback::e);
+		main.post(callback::b);
+	}
+}

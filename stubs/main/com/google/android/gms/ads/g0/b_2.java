@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads' RewardedAd: loads and shows nothing real; each answer is posted to the main thread.
+package com.google.android.gms.ads.g0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.r;
+
+public class b_2 {
+	private l callback;
+
+	/** Loads; an empty ad unit id fails. */
+	public static void a(Context context, String adUnitId, f request, c_2 loadCallback) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adUnitId.isEmpty()) {
+				loadCallback.a(new m("No ad unit id"));
+			} else {
+				loadCallback.b(new b_2());
+			}
+		});
+	}
+
+	public void b(l fullScreenContentCallback) {
+		callback = fullScreenContentCallback;
+	}
+
+	/** Shows: reports shown, the earned reward, then dismissed. */
+	public void c(Activity activity, r rewardListener) {
+		Handler main = new Handler(Looper.getMainLooper());
+		main.post(callback::e);
+		main.post(() -> rewardListener.a(new a_2(1, "reward")));
+		main.post(callback::b);
+	}
+}
