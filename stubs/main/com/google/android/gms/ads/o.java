@@ -9,11 +9,8 @@ import com.google.android.gms.ads.b0.b_2;
 import com.google.android.gms.ads.b0.c_2;
 
 public class o {
-	static t configuration;
-
-	/** Sets the request configuration. */
+	/** Sets the request configuration; no ad is requested here, so nothing reads it. */
 	public static void b(t requestConfiguration) {
-		configuration = requestConfiguration;
 	}
 
 	/** Initializes, then tells the listener. */

@@ -1,26 +1,17 @@
-// Stand-in for Google Mobile Ads' RequestConfiguration and its builder.
+// Stand-in for Google Mobile Ads' RequestConfiguration and its builder: no ad is requested here, so test device ids
+// change nothing.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class t {
-	final List<String> testDeviceIds;
-
-	t(List<String> testDeviceIds) {
-		this.testDeviceIds = testDeviceIds;
-	}
-
 	public static class a_2 {
-		private List<String> testDeviceIds = new ArrayList<>();
-
-		public a_2 b(List<String> ids) {
-			testDeviceIds = ids;
+		public a_2 b(List<String> testDeviceIds) {
 			return this;
 		}
 
 		public t a() {
-			return new t(testDeviceIds);
+			return new t();
 		}
 	}
 }
