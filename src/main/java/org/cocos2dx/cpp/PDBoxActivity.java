@@ -129,7 +129,10 @@ public class PDBoxActivity extends PDAnalyticsActivity
 			public void run() {
 
 				if (mRewardedAd != null) {
-					// The cached ad is cleared and reloaded only after a reward or a dismissal.
+					// The cached ad is cleared and reloaded only after a reward, a dismissal or a
+					// failed show. Each show starts with the flag reset, so a dismissal without a
+					// reward reports rewardAdClose.
+					Is_Rewards_Complated = false;
 					mRewardedAd.c(_appActiviy, new r() {
 
 
@@ -244,6 +247,9 @@ public class PDBoxActivity extends PDAnalyticsActivity
 									public void c(com.google.android.gms.ads.a_2 adError) {
 
 										Log.d("TAG", "The ad failed to show.");
+										mInterstitialAd = null;
+										_appActiviy.loadInterstitialAds();
+										fulladClose();
 									}
 
 									@Override
@@ -280,9 +286,6 @@ public class PDBoxActivity extends PDAnalyticsActivity
 							public void b(b_2 rewardedAd) {
 
 								mRewardedAd = rewardedAd;
-								// A newly loaded ad resets the flag, so a dismissal without a
-								// reward reports rewardAdClose.
-								Is_Rewards_Complated= false;
 								Log.d("TAG", "onAdLoaded");
 								mRewardedAd.b(new l() {
 
@@ -291,14 +294,14 @@ public class PDBoxActivity extends PDAnalyticsActivity
 									@Override
 									public void b() {
 										// Called when ad is dismissed.
-										// Set the ad reference to null so you don't show the ad a second time.
-										mRewardedAd = null;
-										_appActiviy.loadRewardAds();
 										Log.d("TAG", "Ad was dismissed.");
-										// Only a dismissal without an earned reward reports a
-										// close. An earned reward has already reported
-										// rewardAdShowDone.
+										// Only a dismissal without an earned reward clears,
+										// reloads and reports a close. An earned reward has
+										// already done so and reported rewardAdShowDone.
 										if(!Is_Rewards_Complated){
+											// Set the ad reference to null so you don't show the ad a second time.
+											mRewardedAd = null;
+											_appActiviy.loadRewardAds();
 											rewardAdClose();
 										}
 									}
@@ -307,6 +310,9 @@ public class PDBoxActivity extends PDAnalyticsActivity
 									public void c(com.google.android.gms.ads.a_2 adError) {
 										// Called when ad fails to show.
 										Log.d("TAG", "Ad failed to show.");
+										rewardAdShowFailed();
+										mRewardedAd = null;
+										_appActiviy.loadRewardAds();
 									}
 
 									@Override

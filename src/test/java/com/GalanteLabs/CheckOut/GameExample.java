@@ -39,6 +39,6 @@ public class GameExample {
 	private static void step(String name, Runnable call) {
 		System.out.println("== " + name);
 		call.run();
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
 	}
 }

@@ -3,6 +3,7 @@ package com.GalanteLabs.CheckOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import com.GalanteLabs.CheckOut.game.ShadowPDInAppActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.h;
+import com.google.android.gms.ads.g0.b_2;
 import com.google.android.gms.ads.i;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -123,6 +126,12 @@ public class PDBoxActivityTest {
 		idle();
 		assertEquals(List.of("fulladClose"), calls);
 		assertNotNull(PDBoxActivity.mInterstitialAd);
+		// Shown twice, the ad fails the second show, which still reports a close.
+		calls.clear();
+		PDBoxActivity.showInterstitial();
+		PDBoxActivity.showInterstitial();
+		idle();
+		assertEquals(List.of("fulladClose", "fulladClose"), calls);
 	}
 
 	@Test
@@ -135,6 +144,16 @@ public class PDBoxActivityTest {
 		PDBoxActivity.showRewardAd();
 		idle();
 		assertEquals(List.of("rewardAdShowDone"), calls);
+		// The reload done before the user closes the ad survives the close, which reports nothing more.
+		b_2 reloaded = PDBoxActivity.mRewardedAd;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(List.of("rewardAdShowDone"), calls);
+		assertSame(reloaded, PDBoxActivity.mRewardedAd);
+		// Shown twice, the ad fails the second show, which reports the failure.
+		PDBoxActivity.showRewardAd();
+		PDBoxActivity.showRewardAd();
+		idle();
+		assertEquals(List.of("rewardAdShowDone", "rewardAdShowDone", "rewardAdShowFailed"), calls);
 	}
 
 	@Test

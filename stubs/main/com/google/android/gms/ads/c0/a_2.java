@@ -12,6 +12,7 @@ import com.google.android.gms.ads.m;
 
 public class a_2 {
 	private l callback;
+	private boolean shown;
 
 	/** Loads; an empty ad unit id fails. */
 	public static void a(Context context, String adUnitId, f request, b_2 loadCallback) {
@@ -28,9 +29,14 @@ public class a_2 {
 		callback = fullScreenContentCallback;
 	}
 
-	/** Shows: reports shown, then dismissed. */
+	/** Shows: reports shown, then dismissed; fails once shown. */
 	public void d(Activity activity) {
 		Handler main = new Handler(Looper.getMainLooper());
+		if (shown) {
+			main.post(() -> callback.c(new com.google.android.gms.ads.a_2("The ad has already been shown.")));
+			return;
+		}
+		shown = true;
 		main.post(callback::e);
 		main.post(callback::b);
 	}

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.r;
 
 public class b_2 {
 	private l callback;
+	private boolean shown;
 
 	/** Loads; an empty ad unit id fails. */
 	public static void a(Context context, String adUnitId, f request, c_2 loadCallback) {
@@ -29,11 +30,16 @@ public class b_2 {
 		callback = fullScreenContentCallback;
 	}
 
-	/** Shows: reports shown, the earned reward, then dismissed. */
+	/** Shows: reports shown, the earned reward, then dismissed when the user closes it 5 s later; fails once shown. */
 	public void c(Activity activity, r rewardListener) {
 		Handler main = new Handler(Looper.getMainLooper());
+		if (shown) {
+			main.post(() -> callback.c(new com.google.android.gms.ads.a_2("The ad has already been shown.")));
+			return;
+		}
+		shown = true;
 		main.post(callback::e);
 		main.post(() -> rewardListener.a(new a_2(1, "reward")));
-		main.post(callback::b);
+		main.postDelayed(callback::b, 5000);
 	}
 }
