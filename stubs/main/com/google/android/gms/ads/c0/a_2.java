@@ -29,7 +29,7 @@ public class a_2 {
 		callback = fullScreenContentCallback;
 	}
 
-	/** Shows: reports shown, then dismissed; fails once shown. */
+	/** Shows: reports shown, then dismissed; a second show fails. */
 	public void d(Activity activity) {
 		Handler main = new Handler(Looper.getMainLooper());
 		if (shown) {

@@ -30,7 +30,7 @@ public class b_2 {
 		callback = fullScreenContentCallback;
 	}
 
-	/** Shows: reports shown, the earned reward, then dismissed when the user closes it 5 s later; fails once shown. */
+	/** Shows: reports shown, the earned reward, then dismissed when the user closes it 5 s later; a second show fails. */
 	public void c(Activity activity, r rewardListener) {
 		Handler main = new Handler(Looper.getMainLooper());
 		if (shown) {
