@@ -139,8 +139,6 @@ public class PDBoxActivity extends PDAnalyticsActivity
 						@Override
 						public void a(com.google.android.gms.ads.g0.a_2 rewardItem) {
 							Log.d("TAG", "Reward ads Close Early 2");
-							rewardItem.b();
-							rewardItem.a();
 							// Set before the dismissal callback runs, so that callback skips
 							// rewardAdClose for an ad that paid out.
 							Is_Rewards_Complated = true;

@@ -1,20 +1,5 @@
-// Stand-in for Google Mobile Ads' RewardItem.
+// Stand-in for Google Mobile Ads' RewardItem: the project reads none of its members.
 package com.google.android.gms.ads.g0;
 
 public class a_2 {
-	private final int amount;
-	private final String type;
-
-	a_2(int amount, String type) {
-		this.amount = amount;
-		this.type = type;
-	}
-
-	public int a() {
-		return amount;
-	}
-
-	public String b() {
-		return type;
-	}
 }

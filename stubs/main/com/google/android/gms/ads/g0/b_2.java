@@ -39,7 +39,7 @@ public class b_2 {
 		}
 		shown = true;
 		main.post(callback::e);
-		main.post(() -> rewardListener.a(new a_2(1, "reward")));
+		main.post(() -> rewardListener.a(new a_2()));
 		main.postDelayed(callback::b, 5000);
 	}
 }
