@@ -45,7 +45,7 @@ public class PDBoxActivity extends PDAnalyticsActivity
 
 	public static Float adScaleHight ;
 	public static int DeviceScreenHeight ;
-	private static com.google.android.gms.ads.i adView;
+	private static i adView;
 
 	public static a_2 mInterstitialAd;
 	public static boolean Is_Rewards_Complated = false;
