@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job as the game's C++ side calls it, through the activity chain that Android starts. */
+/** Each entry point as the game's C++ side calls it, through the activity chain that Android starts. */
 @RunWith(RobolectricTestRunner.class)
 public class PDBoxActivityTest {
 	private static final List<String> calls = ShadowPDInAppActivity.calls;
